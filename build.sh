@@ -7,4 +7,4 @@ unzip -oq recyclerview-v7-25.3.1.aar 'res/*'
 unzip -oq monitor-1.8.0.aar classes.jar
 cd ..
 aapt package -f -M src/main/AndroidManifest.xml -S src/main/res -S target/res --auto-add-overlay -I $f -F target/resources.ap_
-mvn test-compile org.apache.maven.plugins:maven-surefire-plugin:3.5.2:test -Dmaven.test.additionalClasspath=$PWD/target/classes.jar
+mvn -B test-compile org.apache.maven.plugins:maven-surefire-plugin:3.5.2:test -Dmaven.test.additionalClasspath=$PWD/target/classes.jar
